@@ -1,0 +1,5 @@
+package com.dramenix.penalty.kick.lock.screen;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
