@@ -2,6 +2,8 @@ package com.dramenix.penalty.kick.lock.screen;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -274,27 +276,21 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 
 	}
 	/**
-	 * Posts to the UI thread, waits 2000 ms there, then finishes and sets
+	 * Posts to the UI thread to run 2000 ms later, without blocking it, then finishes and sets
 	 * LockScreenReceiver.intent11 to null.
 	 */
 	private void callfordelay() 
 	{
-		this.runOnUiThread(new Runnable() {
+		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
 
 
-				try {
-					Thread.sleep(2000);
-
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
 				finish();
 				LockScreenReceiver.intent11 =null;
 			}
-		});
+		}, 2000);
 
 	}
 

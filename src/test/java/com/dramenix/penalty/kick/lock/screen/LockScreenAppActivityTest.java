@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Test;
@@ -52,12 +54,14 @@ public class LockScreenAppActivityTest {
 		LockScreenReceiver.intent11 = new Intent();
 		touch(MotionEvent.ACTION_DOWN, 725, 325);
 		touch(MotionEvent.ACTION_MOVE, 265, 325);
-		assertTrue(lock.isFinishing());
-		assertNull(LockScreenReceiver.intent11);
+		assertFalse(lock.isFinishing());
 		assertFalse(lock.gpsprite.hasParent());
 		touch(MotionEvent.ACTION_UP, 265, 325);
 		assertEquals(290, lock.fbsprite.getX(), 1);
 		assertEquals(350, lock.fbsprite.getY(), 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertTrue(lock.isFinishing());
+		assertNull(LockScreenReceiver.intent11);
 	}
 
 	@Test
