@@ -46,11 +46,11 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 	private static final int CAMERA_WIDTH = 800;
 	private static final int CAMERA_HEIGHT = 600;
 
-	private BitmapTextureAtlas mBitmapTextureAtlas;
-	private TiledTextureRegion mBrontTextureRegion;
+	private BitmapTextureAtlas mGoalTextureAtlas;
+	private TiledTextureRegion mGoalTextureRegion;
 
-	private BitmapTextureAtlas m2BitmapTextureAtlas;
-	private TiledTextureRegion m2BrontTextureRegion;
+	private BitmapTextureAtlas mGoalBoxTextureAtlas;
+	private TiledTextureRegion mGoalBoxTextureRegion;
 
 
 	private ITexture goalposttexture;
@@ -62,18 +62,16 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 
 	private BitmapTextureAtlas mBackgroundTexture;
 	private TextureRegion mBgTexture;
-	static Sprite paddle;
 	Sprite fbsprite;
 	Sprite gpsprite;
-	boolean status = true;
+	boolean canScore = true;
 
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
 		final Camera camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		// true requests fullscreen; the orientation stays landscape whatever the device rotation.
-		final EngineOptions engineOptions = new EngineOptions(true,ScreenOrientation.LANDSCAPE_FIXED, new FillResolutionPolicy(), camera);
-		return engineOptions;
+		return new EngineOptions(true,ScreenOrientation.LANDSCAPE_FIXED, new FillResolutionPolicy(), camera);
 	}
 
 	@Override
@@ -87,24 +85,24 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 		SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		// Values are written by CustomizeLocker; "Blue", the "null" default and anything unmatched
 		// all get the bridge background.
-		String fruitChoosed = sPref.getString("key","null");
+		String theme = sPref.getString("key","null");
 
-		if(fruitChoosed.equals("Green"))
+		if(theme.equals("Green"))
 		{		
 			this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBackgroundTexture, this, "backgroundplain.png", 0, 0);
 		}
 
-		else if(fruitChoosed.equals("Black"))
+		else if(theme.equals("Black"))
 		{	 
 			this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBackgroundTexture, this, "backgrounddarksquare.png", 0, 0);
 		}
 
-		else if(fruitChoosed.equals("White"))
+		else if(theme.equals("White"))
 		{	
 			this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBackgroundTexture, this, "backgroundlightsquare.png", 0, 0);
 		}
 		
-		else if(fruitChoosed.equals("Red"))
+		else if(theme.equals("Red"))
 		{	
 			this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBackgroundTexture, this, "backgroundoffside.png", 0, 0);
 		}
@@ -119,17 +117,17 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 
 
 		/*Load texture to show the goal moment for goal animation */
-		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),230, 140, TextureOptions.BILINEAR);
-		// Split into 2 columns by 1 row, giving the two frames Bront cycles through.
-		this.mBrontTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.mBitmapTextureAtlas, this, "goleee.png", 0, 0, 2, 1);
-		this.mBitmapTextureAtlas.load();
+		this.mGoalTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),230, 140, TextureOptions.BILINEAR);
+		// Split into 2 columns by 1 row, giving the two frames GoalAnimation cycles through.
+		this.mGoalTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.mGoalTextureAtlas, this, "goleee.png", 0, 0, 2, 1);
+		this.mGoalTextureAtlas.load();
 
 
 		/*Goal box animation shown after a goal*/
-		this.m2BitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),2047, 256, TextureOptions.BILINEAR);
-		// 5 columns by 1 row, giving the five frames bront2 plays.
-		this.m2BrontTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.m2BitmapTextureAtlas, this, "goal-box.png", 0, 0, 5, 1);
-		this.m2BitmapTextureAtlas.load();
+		this.mGoalBoxTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),2047, 256, TextureOptions.BILINEAR);
+		// 5 columns by 1 row, giving the five frames goalBoxAnimation plays.
+		this.mGoalBoxTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.mGoalBoxTextureAtlas, this, "goal-box.png", 0, 0, 5, 1);
+		this.mGoalBoxTextureAtlas.load();
 		
 		/*Football texture */
 		this.footballtexture= new AssetBitmapTexture(this.getTextureManager(), getAssets() ,"football.png" );
@@ -151,8 +149,6 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 
 		this.mEngine.registerUpdateHandler(new FPSLogger());
 		final Scene scene = new Scene();
-		SharedPreferences sPref5 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-		sPref5.getString("key","null");
 
 		// Drawn at 1700x1300, larger than the 800x600 camera, so the background covers the whole
 		// view.
@@ -199,10 +195,10 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 						try
 						{	
 							// The hit test uses a point 50 px right and down of the ball's
-							// top-left corner; celeb receives the same point so the animation
+							// top-left corner; celebrate receives the same point so the animation
 							// starts where the ball landed.
 							if(gpsprite.contains((pSceneTouchEvent.getX() - (this.getWidth()/2))+50, (pSceneTouchEvent.getY() - (this.getHeight()/2))+50)){
-								celeb((pSceneTouchEvent.getX() - (this.getWidth()/2))+50, (pSceneTouchEvent.getY() - (this.getHeight()/2))+50);
+								celebrate((pSceneTouchEvent.getX() - (this.getWidth()/2))+50, (pSceneTouchEvent.getY() - (this.getHeight()/2))+50);
 							}
 						}
 						catch(Exception e)
@@ -244,33 +240,33 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 	}
 
 
-	private void celeb(float cX, float cY) 
+	private void celebrate(float cX, float cY) 
 	{
-		// status makes the celebration run once; later calls from further move events do nothing.
-		if(status)
+		// canScore makes the celebration run once; later calls from further move events do nothing.
+		if(canScore)
 		{
-			// Detaching leaves gpsprite's coordinates intact, and bront2 is placed from them
+			// Detaching leaves gpsprite's coordinates intact, and goalBoxAnimation is placed from them
 			// below.
 			this.gpsprite.detachSelf();
 
 			// Unregistering stops further drags, so the ball stays in the goal.
 			this.getEngine().getScene().unregisterTouchArea(this.fbsprite);//to unregister from the touchview
 			fbsprite.setPosition(cX, cY);		
-			status = false;		
+			canScore = false;		
 
 
-			Bront bront = new Bront(cX, cY, this.mBrontTextureRegion, this.getVertexBufferObjectManager());
-			AnimatedSprite bront2 = new AnimatedSprite(this.gpsprite.getX(), this.gpsprite.getY(), this.m2BrontTextureRegion, this.getVertexBufferObjectManager());//to deal with 2nd animated sprite
+			GoalAnimation goalAnimation = new GoalAnimation(cX, cY, this.mGoalTextureRegion, this.getVertexBufferObjectManager());
+			AnimatedSprite goalBoxAnimation = new AnimatedSprite(this.gpsprite.getX(), this.gpsprite.getY(), this.mGoalBoxTextureRegion, this.getVertexBufferObjectManager());//to deal with 2nd animated sprite
 
-			bront2.setScale(1.25f);
-			bront2.setRotation(270.0f);
+			goalBoxAnimation.setScale(1.25f);
+			goalBoxAnimation.setRotation(270.0f);
 			// 35 ms per frame, so one pass over the five frames takes 175 ms.
-			bront2.animate(35, 3);
-			this.getEngine().getScene().attachChild(bront2);
+			goalBoxAnimation.animate(35, 3);
+			this.getEngine().getScene().attachChild(goalBoxAnimation);
 
-			this.getEngine().getScene().attachChild(bront);			
+			this.getEngine().getScene().attachChild(goalAnimation);			
 
-			callfordelay();
+			finishAfterDelay();
 		}
 
 
@@ -279,7 +275,7 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 	 * Posts to the UI thread to run 2000 ms later, without blocking it, then finishes and sets
 	 * LockScreenReceiver.intent11 to null.
 	 */
-	private void callfordelay() 
+	private void finishAfterDelay() 
 	{
 		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 
@@ -298,10 +294,10 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 	 * Two-frame goal animation shown at the ball's position, doubled in size and rotated to match
 	 * the other sprites.
 	 */
-	private static class Bront extends AnimatedSprite 
+	private static class GoalAnimation extends AnimatedSprite 
 	{ 
 
-		public Bront(final float pX, final float pY, final TiledTextureRegion pTextureRegion,final VertexBufferObjectManager pVertexBufferObjectManager)
+		public GoalAnimation(final float pX, final float pY, final TiledTextureRegion pTextureRegion,final VertexBufferObjectManager pVertexBufferObjectManager)
 		{
 			super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 			this.setRotation(270.0f);
@@ -321,7 +317,7 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
-		boolean interceppted = false;
+		boolean handled = false;
 		if(keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
 		{
 			// ignored
@@ -346,9 +342,9 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 		{
 			Intent i = new Intent(this, LockScreenAppActivity.class);
 			startActivity(i);
-			interceppted = true;
+			handled = true;
 		}
-		return interceppted;
+		return handled;
 	}
 	/* Disabling the key dispatch event */
 	
@@ -356,7 +352,7 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) 
 	{
-		boolean interception = false;
+		boolean handled = false;
 
 		// super is never called, so only home is acted on: it starts this activity again and is
 		// consumed. Every other key returns false without reaching onKeyDown or the views.
@@ -366,10 +362,10 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 			{
 				Intent i = new Intent(this, LockScreenAppActivity.class);
 				startActivity(i);
-				interception = true;
+				handled = true;
 			}
 		}
-		return interception;
+		return handled;
 	}
 
 }
