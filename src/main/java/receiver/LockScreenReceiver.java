@@ -10,7 +10,7 @@ import com.dramenix.penalty.kick.lock.screen.LockScreenAppActivity;
 public class LockScreenReceiver extends BroadcastReceiver {
 	public static String TAG = "Receiver";
 	public static boolean wasScreenOn = true;
-	public static Intent intent11;
+	public static Intent lockScreenIntent;
 	public void onReceive(Context context, Intent intent) {
 		Log.i(TAG, "onReceive");
 		Log.i(TAG, "intent: " + intent.getAction());
@@ -19,30 +19,30 @@ public class LockScreenReceiver extends BroadcastReceiver {
 		if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
 			
 			wasScreenOn = false;
-			if( intent11 == null){
-				intent11 = new Intent(context, LockScreenAppActivity.class);
+			if( lockScreenIntent == null){
+				lockScreenIntent = new Intent(context, LockScreenAppActivity.class);
 				// A receiver's context is not an Activity, so starting one from it requires
 				// FLAG_ACTIVITY_NEW_TASK.
-				intent11.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				context.startActivity(intent11);
-				// Cleared after launch; while intent11 is non-null, these branches skip launching.
-				intent11 = null;
+				lockScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				context.startActivity(lockScreenIntent);
+				// Cleared after launch; while lockScreenIntent is non-null, these branches skip launching.
+				lockScreenIntent = null;
 			}
 			
 		} else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 			wasScreenOn = true;
-			if( intent11 == null){
-				intent11 = new Intent(context, LockScreenAppActivity.class);
-				intent11.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent11 = null;
+			if( lockScreenIntent == null){
+				lockScreenIntent = new Intent(context, LockScreenAppActivity.class);
+				lockScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				lockScreenIntent = null;
 			}
 			
 		} else if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
-			if( intent11 == null){
-				intent11 = new Intent(context, LockScreenAppActivity.class);
-				intent11.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				context.startActivity(intent11);
-				intent11 = null;
+			if( lockScreenIntent == null){
+				lockScreenIntent = new Intent(context, LockScreenAppActivity.class);
+				lockScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				context.startActivity(lockScreenIntent);
+				lockScreenIntent = null;
 			}
 		}
 	}

@@ -273,7 +273,7 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 	}
 	/**
 	 * Posts to the UI thread to run 2000 ms later, without blocking it, then finishes and sets
-	 * LockScreenReceiver.intent11 to null.
+	 * LockScreenReceiver.lockScreenIntent to null.
 	 */
 	private void finishAfterDelay() 
 	{
@@ -284,7 +284,7 @@ public class LockScreenAppActivity extends SimpleBaseGameActivity {
 
 
 				finish();
-				LockScreenReceiver.intent11 =null;
+				LockScreenReceiver.lockScreenIntent =null;
 			}
 		}, 2000);
 

@@ -51,7 +51,7 @@ public class LockScreenAppActivityTest {
 	@Test
 	public void scoringUnlocks() {
 		lock();
-		LockScreenReceiver.intent11 = new Intent();
+		LockScreenReceiver.lockScreenIntent = new Intent();
 		touch(MotionEvent.ACTION_DOWN, 725, 325);
 		touch(MotionEvent.ACTION_MOVE, 265, 325);
 		assertFalse(lock.isFinishing());
@@ -61,7 +61,7 @@ public class LockScreenAppActivityTest {
 		assertEquals(350, lock.fbsprite.getY(), 1);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertTrue(lock.isFinishing());
-		assertNull(LockScreenReceiver.intent11);
+		assertNull(LockScreenReceiver.lockScreenIntent);
 	}
 
 	@Test
