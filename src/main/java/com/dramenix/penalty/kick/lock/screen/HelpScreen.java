@@ -28,7 +28,7 @@ public class HelpScreen extends Activity {
 			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(AD_UNIT_ID);
 
-			LinearLayout layout = (LinearLayout)findViewById(R.id.mylinearlayout);
+			LinearLayout layout = findViewById(R.id.mylinearlayout);
 
 			layout.addView(adView);
 
@@ -52,11 +52,11 @@ public class HelpScreen extends Activity {
 	    }
 	 
 	 @Override
-		public boolean onKeyDown(int Key, KeyEvent event)
+		public boolean onKeyDown(int keyCode, KeyEvent event)
 		{
-			boolean interfered = false;
+			boolean handled = false;
 
-			if(Key == KeyEvent.KEYCODE_BACK)
+			if(keyCode == KeyEvent.KEYCODE_BACK)
 			{
 				Intent i = new Intent(this, MainMenu.class);
 				startActivity(i);	
@@ -64,13 +64,13 @@ public class HelpScreen extends Activity {
 				// The interstitial appears only if its asynchronous load from onCreate has
 				// finished by the time back is pressed; otherwise nothing is shown.
 				displayInterstitial();
-				interfered = true;
+				handled = true;
 			}
 			else
 			{
-				interfered = super.onKeyDown(Key, event);
+				handled = super.onKeyDown(keyCode, event);
 			}
-			return interfered;
+			return handled;
 		}	
 		public void displayInterstitial() 
 		{
