@@ -25,7 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class  CustomizeLocker extends Activity{
 	
 
-	String customise;
+	String theme;
 	private RadioGroup rg;
 
 	AlertDialog.Builder alertDialog;
@@ -33,8 +33,8 @@ public class  CustomizeLocker extends Activity{
 /* Your ad unit id. */
 private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 private InterstitialAd interstitial;
-	private com.google.android.gms.ads.AdView adView;
-	/*Holds the chosen theme, filled in onClickMethod*/
+	private AdView adView;
+	/*Holds the chosen theme, filled in setUpRadioButtons*/
 	Bundle bundle = new Bundle();
     	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -53,10 +53,10 @@ interstitial.setAdUnitId("ca-app-pub-0000000000000000/1111111111 ");
 /* Create ad request.*/AdRequest adRequest1 = new AdRequest.Builder().build();
 /* Begin loading your interstitial.*/interstitial.loadAd(adRequest1);
 		
-		adView = new com.google.android.gms.ads.AdView(this);
+		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(AD_UNIT_ID);
-		LinearLayout layout = (LinearLayout)findViewById(R.id.mylinear);
+		LinearLayout layout = findViewById(R.id.mylinear);
 		layout.addView(adView);
 		
 
@@ -67,40 +67,40 @@ interstitial.setAdUnitId("ca-app-pub-0000000000000000/1111111111 ");
 		
 		adView.loadAd(adRequest);	
 		
-		first_button = (RadioButton)findViewById(R.id.button1);
-		second_button = (RadioButton)findViewById(R.id.button2);
-		third_button = (RadioButton)findViewById(R.id.button3);
-		four_button=(RadioButton)findViewById(R.id.button4);
-		five_button=(RadioButton)findViewById(R.id.button5);
+		first_button = findViewById(R.id.button1);
+		second_button = findViewById(R.id.button2);
+		third_button = findViewById(R.id.button3);
+		four_button=findViewById(R.id.button4);
+		five_button=findViewById(R.id.button5);
 		//intialising the radio group for the radio buttons 
-		rg = (RadioGroup)findViewById(R.id.rgroup);
+		rg = findViewById(R.id.rgroup);
 		//to perform the on-click method to save the data and to modify
-		onClickMethod();
+		setUpRadioButtons();
 		
 		 // The "null" default and any value not matched below fall through to the else branch, so
 		 // the first button (Blue) is pre-selected.
-		 customise = sPreferences.getString("key","null");
+		 theme = sPreferences.getString("key","null");
 
 		/*Set conditions for the pre-selection of the radio button*/
-		if (customise.equals("Green")) {
+		if (theme.equals("Green")) {
 
 			second_button.setChecked(true);
 
 		}
 
-		else if (customise.equals("Black")) {
+		else if (theme.equals("Black")) {
 
 			third_button.setChecked(true);
 
 		}
 
-		else if (customise.equals("White")) {
+		else if (theme.equals("White")) {
 
 			four_button.setChecked(true);
 
 		}
 		
-		else if (customise.equals("Red")) {
+		else if (theme.equals("Red")) {
 
 			five_button.setChecked(true);
 
@@ -118,7 +118,7 @@ interstitial.setAdUnitId("ca-app-pub-0000000000000000/1111111111 ");
 
 
     /*method to save and perform other function while executing the button click */	
-	 public void onClickMethod()
+	 public void setUpRadioButtons()
 
 	{
 
@@ -129,42 +129,41 @@ interstitial.setAdUnitId("ca-app-pub-0000000000000000/1111111111 ");
 			@Override
 			public void onClick(View v) {
 			/*getting the Radio button id*/
-				int selectdid;
-				selectdid = rg.getCheckedRadioButtonId();
+				int selectedId = rg.getCheckedRadioButtonId();
 			
 				final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 				
-				// The default branch keeps whatever customise already held: the value loaded in
+				// The default branch keeps whatever theme already held: the value loaded in
 				// onCreate or the last pick.
-				switch (selectdid) {
+				switch (selectedId) {
 
 				case R.id.button1:
 
-					customise = "Blue";
+					theme = "Blue";
 
 					break;
 
 				case R.id.button2:
 
-					customise = "Green";
+					theme = "Green";
 
 					break;
 
 				case R.id.button3:
 
-					customise = "Black";
+					theme = "Black";
 
 					break;
 				
 				case R.id.button4:
 
-					customise = "White";
+					theme = "White";
 
 					break;		
 
 				case R.id.button5:
 
-					customise = "Red";
+					theme = "Red";
 
 					break;
 
@@ -187,11 +186,11 @@ interstitial.setAdUnitId("ca-app-pub-0000000000000000/1111111111 ");
 						public void onClick(DialogInterface arg0, int arg1) {
 
 
-							bundle.putString("str", customise);
+							bundle.putString("str", theme);
 							/*The Shared Preference options for the saving the data 
 							 * in the Stored preferences*/
 							SharedPreferences.Editor selection = sharedPreferences.edit();
-							selection.putString("key", customise);
+							selection.putString("key", theme);
 							// commit writes synchronously, so the new value is stored before
 							// MainMenu starts.
 							selection.commit();
@@ -243,24 +242,24 @@ interstitial.setAdUnitId("ca-app-pub-0000000000000000/1111111111 ");
 	
 	/*The back button returns to the main menu */
 	@Override
-	public boolean onKeyDown(int Key, KeyEvent event)
+	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		boolean interfered = false;
+		boolean handled = false;
 
 		// Back is consumed here by returning true after opening MainMenu, so the default back
 		// handling does not also run.
-		if(Key == KeyEvent.KEYCODE_BACK)
+		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			Intent i = new Intent(this, MainMenu.class);
 			startActivity(i);	
 			finish();
-			interfered = true;
+			handled = true;
 		}
 		else
 		{
-			interfered = super.onKeyDown(Key, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return interfered;
+		return handled;
 	}
 	public void displayInterstitial() 
 	{
